@@ -1,0 +1,20 @@
+package com.fentevio.xtendednavbar;
+
+import android.view.View;
+
+import com.fb.androidhelper.device.SystemToggles;
+
+class ActionSixClickListener implements View.OnClickListener {
+
+    private final Main main;
+
+    ActionSixClickListener(Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only flips the setting; QuickSettingsReceiver updates the toggle on WIFI_STATE_CHANGED.
+        SystemToggles.toggleWifi(main.mContext);
+    }
+}

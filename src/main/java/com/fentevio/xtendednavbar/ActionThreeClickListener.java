@@ -1,0 +1,21 @@
+package com.fentevio.xtendednavbar;
+
+import android.view.View;
+
+import com.fb.androidhelper.device.SystemToggles;
+
+class ActionThreeClickListener implements View.OnClickListener {
+
+    private final Main main;
+
+    ActionThreeClickListener(Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only flips the setting; QuickSettingsReceiver updates the toggle on data or connectivity
+        // broadcasts.
+        SystemToggles.toggleMobileData(main.mContext);
+    }
+}

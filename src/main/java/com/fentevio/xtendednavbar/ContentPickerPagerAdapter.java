@@ -1,0 +1,27 @@
+package com.fentevio.xtendednavbar;
+
+import android.support.v4.app.Fragment;
+
+import com.fentevio.xtendednavbar.settings.AppPickerFragment;
+
+class ContentPickerPagerAdapter extends android.support.v4.app.w {
+
+    private final ContentPickerActivity activity;
+
+    public ContentPickerPagerAdapter(ContentPickerActivity activity, android.support.v4.app.p fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // The position is ignored, and each call builds a new AppPickerFragment.
+        return new AppPickerFragment();
+    }
+
+    @Override
+    public int b() {
+        // Stays 1, matching the single fragment type given for any position.
+        return 1;
+    }
+}

@@ -1,0 +1,52 @@
+package com.fentevio.xtendednavbar;
+
+import android.view.Gravity;
+import android.view.View;
+
+import com.fentevio.xtendednavbar.classes.PageSwipeCallback;
+
+class PageSwipeHandler implements PageSwipeCallback {
+
+    private final Main main;
+
+    PageSwipeHandler(Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onDrawerStateChanged(int pageId) {
+    }
+
+    @Override
+    public void onDrawerOpened(View page) {
+        // Page id 2 uses Gravity.END and every other page Gravity.START; opening sets lock mode 1
+        // and closing sets 0.
+        if (page.getId() == 2) {
+            main.mDrawerLayout.setDrawerLockMode(1, Gravity.END);
+        } else {
+            main.mDrawerLayout.setDrawerLockMode(1, Gravity.START);
+        }
+    }
+
+    @Override
+    public void onDrawerSlide(View page, float progress) {
+        // Move the first page along with the sliding drawer
+        float value = main.screenWidth * progress;
+        // Page 2 shifts the first page right and others shift it left, so width 1080 at progress
+        // 0.25 gives +270 or -270.
+        if (page.getId() == 2) {
+            main.mPageOne.setTranslationX(value);
+        } else {
+            main.mPageOne.setTranslationX(-value);
+        }
+    }
+
+    @Override
+    public void onDrawerClosed(View page) {
+        if (page.getId() == 2) {
+            main.mDrawerLayout.setDrawerLockMode(0, Gravity.END);
+        } else {
+            main.mDrawerLayout.setDrawerLockMode(0, Gravity.START);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fentevio.xtendednavbar.settings;
+
+import android.view.View;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Restarts System UI as soon as it is clicked, with no confirmation dialog.
+ */
+class RestartSystemUiClickListener implements View.OnClickListener {
+    final ConfigFragment fragment;
+
+    RestartSystemUiClickListener(ConfigFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        try {
+            Runtime.getRuntime().exec("su", null, null).getOutputStream();
+            // Kills the system UI from a root shell so that it restarts
+            Process p = Runtime.getRuntime().exec("su", null, null);
+            OutputStream os2 = p.getOutputStream();
+            os2.write("pkill com.android.systemui".getBytes("ASCII"));
+            os2.flush();
+            // Closing stdin ends the shell's input so it exits. Without this, waitFor below would
+            // wait on a shell that is still open.
+            os2.close();
+            try {
+                // Blocks the click handler until the root shell has finished.
+                p.waitFor();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+    }
+}
