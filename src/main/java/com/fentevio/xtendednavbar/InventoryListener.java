@@ -27,7 +27,7 @@ class InventoryListener implements IabInitListener {
             result.getResponse();
             // In the purchase branches the flag is written only when it differs from this stored
             // value.
-            Boolean iapVal = activity.prefs.getBoolean(R.string.key_iapversion);
+            Boolean iapVal = activity.prefs.getBoolPreference(R.string.key_iapversion);
 
             InventoryItem upgrade = (inventory != null) ? inventory.getPurchase("donate_upgrade") : null;
             if (upgrade != null) {

@@ -11,7 +11,7 @@ import com.fentevio.xtendednavbar.settings.FavoriteAppsFragment;
  * Hosts one settings fragment chosen by the "action" extra, and closes itself when that extra is
  * missing or unrecognised.
  */
-public class SingleFragmentActivity extends android.support.v7.a.f {
+public class SingleFragmentActivity extends android.support.v7.app.ActionBarActivity {
 
     public static String favAppsAction = "favapps";
 
@@ -32,8 +32,8 @@ public class SingleFragmentActivity extends android.support.v7.a.f {
         setContentView(R.layout.activity_main);
 
         appContext = getApplicationContext();
-        f().b(true);
-        f().d(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle prefBundle = getIntent().getExtras();
         // Without extras there is no action to choose a fragment.
@@ -47,12 +47,12 @@ public class SingleFragmentActivity extends android.support.v7.a.f {
         if (savedInstanceState == null) {
             if (favAppsAction.equals(prefBundle.getString("action"))) {
                 FavoriteAppsFragment fragment = new FavoriteAppsFragment();
-                e().a()
-                        .a(R.id.content_frame, fragment)
-                        .b();
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.content_frame, fragment)
+                        .commit();
 
-                f().a(appContext.getString(R.string.fav_category));
-                f().a(appContext.getResources().getDrawable(R.drawable.actionbar_tab_settings));
+                getSupportActionBar().setTitle(appContext.getString(R.string.fav_category));
+                getSupportActionBar().setIcon(appContext.getResources().getDrawable(R.drawable.actionbar_tab_settings));
             } else {
                 finish();
             }

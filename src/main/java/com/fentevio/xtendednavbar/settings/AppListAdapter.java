@@ -19,7 +19,7 @@ class AppListAdapter extends ArrayAdapter {
     final AppPickerFragment fragment;
 
     AppListAdapter(AppPickerFragment fragment) {
-        super(fragment.b(), R.layout.content_picker_listitem, R.id.activity_title, fragment.apps);
+        super(fragment.getActivity(), R.layout.content_picker_listitem, R.id.activity_title, fragment.apps);
         this.fragment = fragment;
     }
 

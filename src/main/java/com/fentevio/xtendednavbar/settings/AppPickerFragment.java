@@ -34,8 +34,8 @@ public class AppPickerFragment extends ListFragment {
     private AppIconCache appCache;
 
     private void finishWithAnimation() {
-        b().finish();
-        b().overridePendingTransition(R.anim.fade_in, R.anim.slide_down);
+        getActivity().finish();
+        getActivity().overridePendingTransition(R.anim.fade_in, R.anim.slide_down);
     }
 
     void loadIcon(ImageView imageView, AppInfo app) {
@@ -44,10 +44,10 @@ public class AppPickerFragment extends ListFragment {
 
     private void returnResult(Intent result) {
         // When there is a parent activity, the result is set on it so it reaches the caller.
-        if (b().getParent() == null) {
-            b().setResult(Activity.RESULT_OK, result);
+        if (getActivity().getParent() == null) {
+            getActivity().setResult(Activity.RESULT_OK, result);
         } else {
-            b().getParent().setResult(Activity.RESULT_OK, result);
+            getActivity().getParent().setResult(Activity.RESULT_OK, result);
         }
         finishWithAnimation();
     }
@@ -100,14 +100,14 @@ public class AppPickerFragment extends ListFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        context = b().getApplicationContext();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        context = getActivity().getApplicationContext();
         appCache = new AppIconCache(context);
         // apps must exist before loadApps and before the adapter, because the adapter wraps this
         // same list.
@@ -118,8 +118,8 @@ public class AppPickerFragment extends ListFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStop() {
+        super.onStop();
         // Cached icons are dropped here.
         appCache.clear();
     }

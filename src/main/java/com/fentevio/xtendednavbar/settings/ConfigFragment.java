@@ -102,10 +102,10 @@ public class ConfigFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(true);
-        context = b().getApplicationContext();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
+        context = getActivity().getApplicationContext();
         preferences = new PrefsHelper(context);
 
         leftPageButton = (PreferenceView) rootView.findViewById(R.id.butLeftPage);
@@ -132,8 +132,8 @@ public class ConfigFragment extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregistering a receiver that was never registered throws. That exception is swallowed
         // so teardown continues.
         try {

@@ -123,7 +123,7 @@ public class FavoriteAppsFragment extends Fragment {
                 index = 6;
                 break;
         }
-        // The loading dialog stays up until i() dismisses it.
+        // The loading dialog stays up until onPause() dismisses it.
         progressDialog.show();
         // The request code is the 1-based slot, so onActivityResult knows which keys to write.
         startActivityForResult(new Intent(context, ContentPickerActivity.class), index);
@@ -159,12 +159,12 @@ public class FavoriteAppsFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        b(true);
-        context = b().getApplicationContext();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
+        context = getActivity().getApplicationContext();
         preferences = new PrefsHelper(context);
-        progressDialog = new ProgressDialog(b());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(context.getString(R.string.loading));
 
         app1Button = (PreferenceView) rootView.findViewById(R.id.butApp1);
@@ -185,8 +185,8 @@ public class FavoriteAppsFragment extends Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onPause() {
+        super.onPause();
         try {
             // Any exception from dismiss is ignored so that teardown continues.
             progressDialog.dismiss();

@@ -14,6 +14,6 @@ class LeftPageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        fragment.showPagePicker(Gravity.START, fragment.b());
+        fragment.showPagePicker(Gravity.START, fragment.getActivity());
     }
 }

@@ -17,7 +17,7 @@ class RebootClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.b());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
         dialog.setTitle(R.string.reboot);
         dialog.setMessage(fragment.context.getString(R.string.confirmation_dialog));
         dialog.setNegativeButton(R.string.cancel, new RebootCancelListener(this));

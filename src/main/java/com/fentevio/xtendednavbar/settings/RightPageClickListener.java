@@ -14,6 +14,6 @@ class RightPageClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        fragment.showPagePicker(Gravity.END, fragment.b());
+        fragment.showPagePicker(Gravity.END, fragment.getActivity());
     }
 }

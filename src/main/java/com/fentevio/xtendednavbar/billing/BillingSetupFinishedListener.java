@@ -1,0 +1,5 @@
+package com.fentevio.xtendednavbar.billing;
+
+public interface BillingSetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Xposed framework, which (with SystemUI around it) can't run here. It records
+ * the hooks that a module sets, and the host side (a test or the example that plays SystemUI)
+ * runs them as the framework would when SystemUI calls the hooked method or inflates the layout.
+ */
+package de.robv.android.xposed;
+
+public abstract class XC_MethodHook {
+
+    protected void beforeHookedMethod(MethodHookParam param) throws Throwable {
+    }
+
+    protected void afterHookedMethod(MethodHookParam param) throws Throwable {
+    }
+
+    public static class MethodHookParam {
+        public Object thisObject;
+    }
+}
