@@ -154,7 +154,7 @@ public class Main implements IXposedHookLoadPackage, IXposedHookInitPackageResou
                 tg_bt = addToggle(page, R.drawable.tg_bt, new ActionTwoClickListener(this),
                         SystemToggles.isBluetoothEnabled(mContext));
                 tg_data = addToggle(page, R.drawable.tg_data, new ActionThreeClickListener(this),
-                        SystemToggles.isMobileDataEnabled(mContext));
+                        Boolean.TRUE.equals(SystemToggles.isMobileDataEnabled(mContext)));
                 tg_gps = addToggle(page, R.drawable.tg_gps, new ActionFourClickListener(this),
                         SystemToggles.isLocationEnabled(mContext));
                 tg_rotation = addToggle(page, R.drawable.tg_rotation, new ActionFiveClickListener(this),
