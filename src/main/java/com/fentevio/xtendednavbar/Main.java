@@ -89,8 +89,9 @@ public class Main implements IXposedHookLoadPackage, IXposedHookInitPackageResou
     }
 
     /**
-     * Puts the nav buttons, as mPageOne, into a DrawerLayout in their place, with a START page and
-     * an END page (view id 2) that makeBar fills.
+     * Puts the nav buttons, as mPageOne, into a DrawerLayout in their place, with a START page
+     * (view id 2) and an END page that makeBar fills. PageSwipeHandler tells them apart by the id:
+     * the START page pushes mPageOne right and, while open, locks the END side closed.
      */
     void createDrawer() {
         mPageOne = rot0.findViewById(navBarId);
@@ -102,8 +103,8 @@ public class Main implements IXposedHookLoadPackage, IXposedHookInitPackageResou
         mDrawerLayout = new DrawerLayout(mContext);
         mDrawerLayout.addView(mPageOne, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        mStartPage = createPage(1, Gravity.START);
-        mEndPage = createPage(2, Gravity.END);
+        mStartPage = createPage(2, Gravity.START);
+        mEndPage = createPage(1, Gravity.END);
         mDrawerLayout.setDrawerListener(new PageSwipeHandler(this));
         parent.addView(mDrawerLayout, index, params);
     }

@@ -78,25 +78,30 @@ public class XposedModuleTest {
         assertSame(main.mDrawerLayout, main.mStartPage.getParent());
         assertEquals(Gravity.START, gravity(main.mStartPage));
         assertEquals(3, main.mStartPage.getChildCount());
-        assertSame(main.mEndPage, main.mDrawerLayout.findViewById(2));
+        assertSame(main.mStartPage, main.mDrawerLayout.findViewById(2));
         assertEquals(Gravity.END, gravity(main.mEndPage));
         assertEquals(6, main.mEndPage.getChildCount());
     }
 
     @Test
-    public void slidingMovesTheNavButtonsAndOpeningLocksThePage() throws Throwable {
+    public void slidingPushesTheNavButtonsAndAnOpenPageLocksTheOtherSide() throws Throwable {
         host.start(1, 2);
         Field field = DrawerLayout.class.getDeclaredField("mListener");
         field.setAccessible(true);
         DrawerLayout.DrawerListener listener = (DrawerLayout.DrawerListener) field.get(main.mDrawerLayout);
         float width = app.getResources().getDisplayMetrics().widthPixels;
-        listener.onDrawerSlide(main.mEndPage, 0.25f);
+        listener.onDrawerSlide(main.mStartPage, 0.25f);
         assertEquals(width * 0.25f, main.mPageOne.getTranslationX(), 0.01f);
-        listener.onDrawerSlide(main.mStartPage, 0.5f);
+        listener.onDrawerSlide(main.mEndPage, 0.5f);
         assertEquals(-width * 0.5f, main.mPageOne.getTranslationX(), 0.01f);
-        listener.onDrawerOpened(main.mEndPage);
+
+        host.drawFrames();
+        main.mDrawerLayout.openDrawer(Gravity.START);
+        host.drawFrames();
+        assertTrue(main.mDrawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.mDrawerLayout.getDrawerLockMode(Gravity.END));
-        listener.onDrawerClosed(main.mEndPage);
+        main.mDrawerLayout.closeDrawers();
+        host.drawFrames();
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.mDrawerLayout.getDrawerLockMode(Gravity.END));
     }
 
@@ -195,14 +200,10 @@ public class XposedModuleTest {
 
     @Test
     public void favouriteAppStartsOnATapAndClosesTheDrawer() throws Throwable {
-        ComponentName[] apps = {new ComponentName("org.example.one", "org.example.one.Start"),
-                new ComponentName("org.example.two", "org.example.two.Start")};
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        for (ComponentName c : apps) {
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(c);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, launcher);
-        }
+        ComponentName[] apps = {new ComponentName("org.example.one", "org.example.one.Main"),
+                new ComponentName("org.example.two", "org.example.two.Main")};
+        SettingsAppTest.installLauncherApp(app, "org.example.one", "One");
+        SettingsAppTest.installLauncherApp(app, "org.example.two", "Two");
         PrefsHelper.getAppPreferences(app).edit()
                 .putString("packagename1", apps[0].getPackageName()).putString("classname1", apps[0].getClassName())
                 .putString("packagename2", "").putString("classname2", "")
