@@ -13,8 +13,8 @@ class FavAppsClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Uses the fragment's stored context, so this only works after d() has assigned it. The
-        // extra "action" carries favAppsAction.
+        // Uses the fragment's stored context, so this only works after onActivityCreated() has
+        // assigned it. The extra "action" carries favAppsAction.
         Intent launch = new Intent(fragment.context, SingleFragmentActivity.class);
         launch.putExtra("action", SingleFragmentActivity.favAppsAction);
         fragment.startActivity(launch);
