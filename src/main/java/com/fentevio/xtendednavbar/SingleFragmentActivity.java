@@ -42,20 +42,20 @@ public class SingleFragmentActivity extends android.support.v7.app.ActionBarActi
             return;
         }
 
-        // On recreation the fragment manager restores the fragment, so adding it again would stack
-        // a second copy.
-        if (savedInstanceState == null) {
-            if (favAppsAction.equals(prefBundle.getString("action"))) {
+        if (favAppsAction.equals(prefBundle.getString("action"))) {
+            // On recreation the fragment manager restores the fragment, so adding it again would
+            // stack a second copy.
+            if (savedInstanceState == null) {
                 FavoriteAppsFragment fragment = new FavoriteAppsFragment();
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.content_frame, fragment)
                         .commit();
-
-                getSupportActionBar().setTitle(appContext.getString(R.string.fav_category));
-                getSupportActionBar().setIcon(appContext.getResources().getDrawable(R.drawable.actionbar_tab_settings));
-            } else {
-                finish();
             }
+
+            getSupportActionBar().setTitle(appContext.getString(R.string.fav_category));
+            getSupportActionBar().setIcon(appContext.getResources().getDrawable(R.drawable.actionbar_tab_settings));
+        } else {
+            finish();
         }
     }
 

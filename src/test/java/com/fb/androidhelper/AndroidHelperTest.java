@@ -16,6 +16,7 @@ import com.fb.androidhelper.music.MusicTracker;
 import com.fb.androidhelper.preferences.PreferenceView;
 import com.fb.androidhelper.preferences.PrefsHelper;
 import com.fentevio.xtendednavbar.R;
+import com.fentevio.xtendednavbar.views.BasePreferenceView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +43,17 @@ public class AndroidHelperTest {
         }
     }
 
-    private PreferenceView checkBoxRow(boolean premium) {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
+    private AttributeSet checkBoxAttributes(boolean premium) {
+        return Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.prefTitle, "Row")
                 .addAttribute(R.attr.prefCheckBox, "true")
                 .addAttribute(R.attr.prefCheckKey, "app_name")
                 .addAttribute(R.attr.prefPremium, String.valueOf(premium))
                 .build();
-        return new TogglePreferenceView(context, attrs);
+    }
+
+    private PreferenceView checkBoxRow(boolean premium) {
+        return new TogglePreferenceView(context, checkBoxAttributes(premium));
     }
 
     private boolean saved() {
@@ -64,6 +68,12 @@ public class AndroidHelperTest {
         assertTrue(saved());
         row.findViewById(R.id.Preference).performClick();
         assertFalse(row.isChecked());
+        assertFalse(saved());
+
+        // A row whose canToggle is false keeps showing the stored state.
+        PreferenceView fixed = new BasePreferenceView(context, checkBoxAttributes(false));
+        fixed.findViewById(R.id.Preference).performClick();
+        assertFalse(fixed.isChecked());
         assertFalse(saved());
     }
 

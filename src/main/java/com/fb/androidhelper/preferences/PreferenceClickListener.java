@@ -20,13 +20,13 @@ class PreferenceClickListener implements View.OnClickListener {
     		return;
     	}
 		
-		if (view.hasCheckBox) {
+		if (view.hasCheckBox && view.canToggle()) {
 			view.checkBox.setChecked(!view.checkBox.isChecked());
 			view.invalidate();
 			view.requestLayout();
 		} 
-		// The checkbox's new state is saved only if canToggle allows it; onItemClicked runs after
-		// the save.
+		// The checkbox flips and its new state is saved only if canToggle allows it; onItemClicked
+		// runs after the save.
 		if (view.checkPreferenceKey != null) {
 			if (view.canToggle()) {
 				view.prefs.putBoolean(view.prefs.getResourceId(view.checkPreferenceKey, "string"), view.isChecked());

@@ -1,6 +1,9 @@
 package com.fentevio.xtendednavbar.settings;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.fentevio.xtendednavbar.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +23,8 @@ class RebootConfirmListener implements DialogInterface.OnClickListener {
             OutputStream os = Runtime.getRuntime().exec("su").getOutputStream();
             os.write("reboot\n\r".getBytes());
             os.flush();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            Toast.makeText(parent.fragment.context, R.string.reboot_summary, Toast.LENGTH_SHORT).show();
         }
     }
 }

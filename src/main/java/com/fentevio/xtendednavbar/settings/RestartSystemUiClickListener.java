@@ -1,6 +1,9 @@
 package com.fentevio.xtendednavbar.settings;
 
 import android.view.View;
+import android.widget.Toast;
+
+import com.fentevio.xtendednavbar.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,7 +20,7 @@ class RestartSystemUiClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         try {
-            Runtime.getRuntime().exec("su", null, null).getOutputStream();
+            Runtime.getRuntime().exec("su", null, null).getOutputStream().close();
             // Kills the system UI from a root shell so that it restarts
             Process p = Runtime.getRuntime().exec("su", null, null);
             OutputStream os2 = p.getOutputStream();
@@ -34,6 +37,7 @@ class RestartSystemUiClickListener implements View.OnClickListener {
             }
         } catch (IOException e2) {
             e2.printStackTrace();
+            Toast.makeText(fragment.context, R.string.reboot_summary, Toast.LENGTH_SHORT).show();
         }
     }
 }
