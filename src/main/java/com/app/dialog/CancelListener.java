@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class CancelListener implements DialogInterface.OnCancelListener {
 
-	final NewsTourDialog updater;
+	final NewsTourDialog tourDialog;
 	
-	CancelListener(NewsTourDialog updater) {		
-		this.updater = updater;
+	CancelListener(NewsTourDialog tourDialog) {		
+		this.tourDialog = tourDialog;
 	}	
 
 	@Override

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
 	
-	final NewsTourDialog updater;
+	final NewsTourDialog tourDialog;
 	
-	DismissClickListener(NewsTourDialog updater) {		
-		this.updater = updater;
+	DismissClickListener(NewsTourDialog tourDialog) {		
+		this.tourDialog = tourDialog;
 	}
 
 	@Override

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 
 class DismissListener implements DialogInterface.OnDismissListener {
 
-	final NewsTourDialog updater;
+	final NewsTourDialog tourDialog;
 	
-	DismissListener(NewsTourDialog updater) {			
-		this.updater = updater;
+	DismissListener(NewsTourDialog tourDialog) {			
+		this.tourDialog = tourDialog;
 	}
 	
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		if(updater.dismissListener != null)
-			updater.dismissListener.onDismiss(dialog);			
+		if(tourDialog.dismissListener != null)
+			tourDialog.dismissListener.onDismiss(dialog);			
 	}
 }

@@ -161,7 +161,7 @@ public class Main implements IXposedHookLoadPackage, IXposedHookInitPackageResou
                 tg_rotation = addToggle(page, R.drawable.tg_rotation, new ActionFiveClickListener(this),
                         SystemToggles.isAutoRotateEnabled(mContext));
                 tg_wifi = addToggle(page, R.drawable.tg_wifi, new ActionSixClickListener(this),
-                        SystemToggles.isWifiEnabled2(mContext));
+                        SystemToggles.isWifiEnabled(mContext));
                 break;
             case 3:
                 for (int i = 1; i <= 6; i++) {

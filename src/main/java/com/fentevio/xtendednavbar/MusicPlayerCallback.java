@@ -13,11 +13,11 @@ class MusicPlayerCallback implements TrackListener {
     }
 
     @Override
-    public void onTrackChanged(boolean playing, String title, String artist, Long dura, String id) {
+    public void onTrackChanged(boolean isPlaying, String artistName, String albumName, Long albumId, String track) {
         try {
             // These R ids belong to this package, so they are resolved through main.modRes rather
             // than the host context.
-            main.imgPlay.setImageDrawable(playing ? main.modRes.getDrawable(R.drawable.music_pause)
+            main.imgPlay.setImageDrawable(isPlaying ? main.modRes.getDrawable(R.drawable.music_pause)
                     : main.modRes.getDrawable(R.drawable.music_play));
         } catch (Exception e) {
             XposedBridge.log("mMusicPlayer.stopListening " + e.getMessage());

@@ -24,7 +24,7 @@ class QuickSettingsReceiver extends BroadcastReceiver {
         if (intent.getAction().contains("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED") || intent.getAction().contains("android.bluetooth.adapter.action.STATE_CHANGED")) {
             main.tg_bt.setSelected(SystemToggles.isBluetoothEnabled(main.mContext));
         } else if (intent.getAction().contains("android.net.wifi.WIFI_STATE_CHANGED") || intent.getAction().contains("android.intent.action.ANY_DATA_STATE") || intent.getAction().contains("android.net.conn.CONNECTIVITY_CHANGE")) {
-            main.tg_wifi.setSelected(SystemToggles.isWifiEnabled2(main.mContext));
+            main.tg_wifi.setSelected(SystemToggles.isWifiEnabled(main.mContext));
             main.tg_data.setSelected(Boolean.TRUE.equals(SystemToggles.isMobileDataEnabled(main.mContext)));
             main.tg_airplane.setSelected(SystemToggles.isAirplaneModeOn(main.mContext));
         } else if (intent.getAction().contains("android.location.PROVIDERS_CHANGED")) {

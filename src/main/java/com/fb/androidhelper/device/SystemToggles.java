@@ -249,7 +249,7 @@ public class SystemToggles {
 		}
 	}
 	
-	public static Boolean isWifiEnabled2(Context context){
+	public static Boolean isWifiEnabled(Context context){
 		try{
         	WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 	        return wm.isWifiEnabled();			

@@ -198,11 +198,11 @@ public abstract class PreferenceView extends LinearLayout {
 	/**
 	 * A null summary does not hide the view again; it only clears the text.
 	 */
-	public void setSummary(String careerMode) {
-		this.summary = careerMode;
+	public void setSummary(String summary) {
+		this.summary = summary;
 		if (summary != null)
 			summaryView.setVisibility(View.VISIBLE);
-		summaryView.setText(careerMode);
+		summaryView.setText(summary);
 		invalidate();
 		requestLayout();
 	}

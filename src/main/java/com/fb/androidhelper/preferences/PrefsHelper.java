@@ -82,7 +82,7 @@ public class PrefsHelper {
 		return result;
 	}
 
-	public boolean getBoolean2(String name, boolean defValue) {
+	public boolean getBoolean(String name, boolean defValue) {
 		return prefs.getBoolean(name, defValue);
 	}
 

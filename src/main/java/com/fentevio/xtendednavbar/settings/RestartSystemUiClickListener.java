@@ -23,20 +23,20 @@ class RestartSystemUiClickListener implements View.OnClickListener {
             Runtime.getRuntime().exec("su", null, null).getOutputStream().close();
             // Kills the system UI from a root shell so that it restarts
             Process p = Runtime.getRuntime().exec("su", null, null);
-            OutputStream os2 = p.getOutputStream();
-            os2.write("pkill com.android.systemui".getBytes("ASCII"));
-            os2.flush();
+            OutputStream os = p.getOutputStream();
+            os.write("pkill com.android.systemui".getBytes("ASCII"));
+            os.flush();
             // Closing stdin ends the shell's input so it exits. Without this, waitFor below would
             // wait on a shell that is still open.
-            os2.close();
+            os.close();
             try {
                 // Blocks the click handler until the root shell has finished.
                 p.waitFor();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             Toast.makeText(fragment.context, R.string.reboot_summary, Toast.LENGTH_SHORT).show();
         }
     }
