@@ -150,17 +150,17 @@ public class Main implements IXposedHookLoadPackage, IXposedHookInitPackageResou
                 addButton(page, R.drawable.music_next, new MusicSecondaryClickListener(this));
                 break;
             case 2:
-                tg_airplane = addToggle(page, R.drawable.tg_airplane, new ActionOneClickListener(this),
+                tg_airplane = addToggle(page, R.drawable.tg_airplane, new AirplaneModeClickListener(this),
                         SystemToggles.isAirplaneModeOn(mContext));
-                tg_bt = addToggle(page, R.drawable.tg_bt, new ActionTwoClickListener(this),
+                tg_bt = addToggle(page, R.drawable.tg_bt, new BluetoothClickListener(this),
                         SystemToggles.isBluetoothEnabled(mContext));
-                tg_data = addToggle(page, R.drawable.tg_data, new ActionThreeClickListener(this),
+                tg_data = addToggle(page, R.drawable.tg_data, new MobileDataClickListener(this),
                         Boolean.TRUE.equals(SystemToggles.isMobileDataEnabled(mContext)));
-                tg_gps = addToggle(page, R.drawable.tg_gps, new ActionFourClickListener(this),
+                tg_gps = addToggle(page, R.drawable.tg_gps, new LocationClickListener(this),
                         SystemToggles.isLocationEnabled(mContext));
-                tg_rotation = addToggle(page, R.drawable.tg_rotation, new ActionFiveClickListener(this),
+                tg_rotation = addToggle(page, R.drawable.tg_rotation, new AutoRotateClickListener(this),
                         SystemToggles.isAutoRotateEnabled(mContext));
-                tg_wifi = addToggle(page, R.drawable.tg_wifi, new ActionSixClickListener(this),
+                tg_wifi = addToggle(page, R.drawable.tg_wifi, new WifiClickListener(this),
                         SystemToggles.isWifiEnabled(mContext));
                 break;
             case 3:

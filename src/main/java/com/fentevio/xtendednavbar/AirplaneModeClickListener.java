@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionOneClickListener implements View.OnClickListener {
+class AirplaneModeClickListener implements View.OnClickListener {
     private final Main main;
 
-    ActionOneClickListener(Main main) {
+    AirplaneModeClickListener(Main main) {
         this.main = main;
     }
 

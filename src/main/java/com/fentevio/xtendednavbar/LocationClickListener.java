@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionFourClickListener implements View.OnClickListener {
+class LocationClickListener implements View.OnClickListener {
 
     private final Main main;
 
-    ActionFourClickListener(Main main) {
+    LocationClickListener(Main main) {
         this.main = main;
     }
 

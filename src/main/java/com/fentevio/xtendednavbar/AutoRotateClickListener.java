@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionFiveClickListener implements View.OnClickListener {
+class AutoRotateClickListener implements View.OnClickListener {
 
     private final Main main;
 
-    ActionFiveClickListener(Main main) {
+    AutoRotateClickListener(Main main) {
         this.main = main;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionSixClickListener implements View.OnClickListener {
+class WifiClickListener implements View.OnClickListener {
 
     private final Main main;
 
-    ActionSixClickListener(Main main) {
+    WifiClickListener(Main main) {
         this.main = main;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionTwoClickListener implements View.OnClickListener {
+class BluetoothClickListener implements View.OnClickListener {
 
     private final Main main;
 
-    ActionTwoClickListener(Main main) {
+    BluetoothClickListener(Main main) {
         this.main = main;
     }
 

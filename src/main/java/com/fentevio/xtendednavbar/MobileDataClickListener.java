@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.fb.androidhelper.device.SystemToggles;
 
-class ActionThreeClickListener implements View.OnClickListener {
+class MobileDataClickListener implements View.OnClickListener {
 
     private final Main main;
 
-    ActionThreeClickListener(Main main) {
+    MobileDataClickListener(Main main) {
         this.main = main;
     }
 
