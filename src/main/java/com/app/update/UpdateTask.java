@@ -6,9 +6,9 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 /**
- * Raw AsyncTask. doInBackground and onPostExecute hand off to the typed methods below.
+ * Runs the update off the UI thread, then dismisses the progress dialog and tells the listener.
  */
-class UpdateTask extends AsyncTask{
+class UpdateTask extends AsyncTask<Object, Void, Integer>{
 		
 	ProgressDialog progressDialog;
 	UpdateListener listener;
@@ -21,7 +21,8 @@ class UpdateTask extends AsyncTask{
 		listener = l;		
 	}
 	
-	protected Integer runUpdate(Object... params) {
+	@Override
+	protected Integer doInBackground(Object... params) {
 		
 		try{		
 			
@@ -42,7 +43,9 @@ class UpdateTask extends AsyncTask{
 		return 0;
     }
 	
-	protected void finishUpdate(Integer result) {
+	@Override
+	protected void onPostExecute(Integer result) {
+		// Runs on the UI thread, so onUpdateComplete is called there.
 		try{
 			// Errors from dismiss are swallowed so the listener is still called.
 			progressDialog.dismiss();
@@ -50,17 +53,6 @@ class UpdateTask extends AsyncTask{
 		
 		if(listener != null)
 			listener.onUpdateComplete();
-	}
-
-	@Override
-	protected Object doInBackground(Object... params) {
-		return runUpdate(params);
-	}
-
-	@Override
-	protected void onPostExecute(Object result) {
-		// Runs on the UI thread, so onUpdateComplete is called there.
-		finishUpdate((Integer)result);		
 	}
 	
 }

@@ -93,8 +93,8 @@ public class AndroidHelperTest {
         new IconPackHelper.IconPackInfo("org.example.icons", "Icons").writeToParcel(parcel, 0);
         new IconPackHelper.IconInfo("org.example/.Main", "ic_main").writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        IconPackHelper.IconPackInfo pack = (IconPackHelper.IconPackInfo) IconPackHelper.IconPackInfo.CREATOR.createFromParcel(parcel);
-        IconPackHelper.IconInfo icon = (IconPackHelper.IconInfo) IconPackHelper.IconInfo.CREATOR.createFromParcel(parcel);
+        IconPackHelper.IconPackInfo pack = IconPackHelper.IconPackInfo.CREATOR.createFromParcel(parcel);
+        IconPackHelper.IconInfo icon = IconPackHelper.IconInfo.CREATOR.createFromParcel(parcel);
         assertEquals("org.example.icons", pack.packageName);
         assertEquals("Icons", pack.label);
         assertEquals("org.example/.Main", icon.componentName);

@@ -4,33 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Raw Parcelable.Creator: the untyped overrides only forward to the typed IconInfo helpers below.
+ * Rebuilds IconInfo records from a Parcel.
  */
-class IconInfoCreator implements Parcelable.Creator {
+class IconInfoCreator implements Parcelable.Creator<IconPackHelper.IconInfo> {
 
     /**
      * Rebuilds an IconInfo through its Parcel constructor.
      */
-    public IconPackHelper.IconInfo createIconInfo(Parcel parcel)
+    @Override
+    public IconPackHelper.IconInfo createFromParcel(Parcel parcel)
     {
         return new IconPackHelper.IconInfo(parcel);
     }
 
-    public IconPackHelper.IconInfo[] newIconInfoArray(int i)
+    @Override
+    public IconPackHelper.IconInfo[] newArray(int i)
     {
         return new IconPackHelper.IconInfo[i];
-    }
-
-    @Override
-    public Object[] newArray(int i)
-    {
-        return newIconInfoArray(i);
-    }
-
-    @Override
-    public Object createFromParcel(Parcel parcel)
-    {
-        return createIconInfo(parcel);
     }
 
 }

@@ -12,7 +12,7 @@ public class IconPackHelper {
      * One installed icon pack: its package name and label.
      */
     public static class IconPackInfo implements Parcelable {
-        public static final Parcelable.Creator CREATOR = new IconPackInfoCreator();
+        public static final Parcelable.Creator<IconPackInfo> CREATOR = new IconPackInfoCreator();
 
         public String packageName;
         public String label;
@@ -42,7 +42,7 @@ public class IconPackHelper {
      * One icon of a pack: the component it is drawn for and the drawable's name.
      */
     public static class IconInfo implements Parcelable {
-        public static final Parcelable.Creator CREATOR = new IconInfoCreator();
+        public static final Parcelable.Creator<IconInfo> CREATOR = new IconInfoCreator();
 
         public String componentName;
         public String drawableName;

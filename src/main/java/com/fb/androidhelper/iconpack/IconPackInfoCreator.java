@@ -4,34 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Same shape as the IconInfo creator: the untyped Creator methods delegate to typed IconPackInfo
- * builders.
+ * Rebuilds IconPackInfo records from a Parcel.
  */
-class IconPackInfoCreator implements Parcelable.Creator {
+class IconPackInfoCreator implements Parcelable.Creator<IconPackHelper.IconPackInfo> {
 
     /**
      * Rebuilds an IconPackInfo through its Parcel constructor.
      */
-    public IconPackHelper.IconPackInfo createIconPackInfo(Parcel parcel)
+    @Override
+    public IconPackHelper.IconPackInfo createFromParcel(Parcel parcel)
     {
         return new IconPackHelper.IconPackInfo(parcel);
     }
 
-    public IconPackHelper.IconPackInfo[] newIconPackInfoArray(int i)
+    @Override
+    public IconPackHelper.IconPackInfo[] newArray(int i)
     {
         return new IconPackHelper.IconPackInfo[i];
-    }
-
-    @Override
-    public Object[] newArray(int i)
-    {
-        return newIconPackInfoArray(i);
-    }
-
-    @Override
-    public Object createFromParcel(Parcel parcel)
-    {
-        return createIconPackInfo(parcel);
     }
 
 }
