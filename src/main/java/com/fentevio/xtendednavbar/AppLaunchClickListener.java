@@ -18,7 +18,7 @@ class AppLaunchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view's id is the key into mApps, so each launch button's id must match its
         // app entry.
-        AppInfo app = (AppInfo) main.mApps.get(v.getId());
+        AppInfo app = main.mApps.get(v.getId());
 
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);

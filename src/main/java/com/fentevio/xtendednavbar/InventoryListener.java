@@ -24,10 +24,9 @@ class InventoryListener implements IabInitListener {
             activity.showError("Failed to query inventory: " + result);
             activity.prefs.putBoolean(R.string.key_iapversion, false);
         } else {
-            result.getResponse();
             // In the purchase branches the flag is written only when it differs from this stored
             // value.
-            Boolean iapVal = activity.prefs.getBoolPreference(R.string.key_iapversion);
+            boolean iapVal = activity.prefs.getBoolPreference(R.string.key_iapversion);
 
             InventoryItem upgrade = (inventory != null) ? inventory.getPurchase("donate_upgrade") : null;
             if (upgrade != null) {

@@ -30,7 +30,7 @@ class MusicReceiver extends BroadcastReceiver {
 			albumName = intent.getStringExtra("ALBUM_NAME"); 
 			trackName = intent.getStringExtra("TRACK_NAME");
 			albumId = intent.getLongExtra("ALBUM_ID", 0); 
-			isPlaying = intent.getAction().equals("com.sonyericsson.music.playbackcontrol.ACTION_PAUSED") ? false : true;
+			isPlaying = !intent.getAction().equals("com.sonyericsson.music.playbackcontrol.ACTION_PAUSED");
 		
 		}else{
 			artistName = intent.getStringExtra("artist"); 
@@ -45,7 +45,7 @@ class MusicReceiver extends BroadcastReceiver {
 		}
  		        
         // A missing artist or title shows as "null", e.g. "null - Song".
-        track = new StringBuilder(String.valueOf(artistName)).append(" - ").append(trackName).toString();
+        track = artistName + " - " + trackName;
         
         callback.trackListener.onTrackChanged(isPlaying,artistName,albumName,albumId,track);
 	}

@@ -15,7 +15,7 @@ import com.fentevio.xtendednavbar.R;
 /**
  * Rows for AppPickerFragment.apps. Icons load asynchronously and the checkbox is always hidden.
  */
-class AppListAdapter extends ArrayAdapter {
+class AppListAdapter extends ArrayAdapter<AppInfo> {
     final AppPickerFragment fragment;
 
     AppListAdapter(AppPickerFragment fragment) {
@@ -26,8 +26,8 @@ class AppListAdapter extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // The key is the package name followed by the class name, for example "com.example.app" +
         // "com.example.app.Main".
-        String appKey = ((AppInfo) fragment.apps.get(position)).packageName
-                + ((AppInfo) fragment.apps.get(position)).className;
+        String appKey = fragment.apps.get(position).packageName
+                + fragment.apps.get(position).className;
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.content_picker_listitem, null);
@@ -40,12 +40,12 @@ class AppListAdapter extends ArrayAdapter {
         if (!convertView.getTag().equals(appKey)) {
             // Clears the recycled row's old icon so it is not shown while the new one loads.
             imageView.setImageBitmap(null);
-            fragment.loadIcon(imageView, (AppInfo) fragment.apps.get(position));
+            fragment.loadIcon(imageView, fragment.apps.get(position));
             convertView.setTag(appKey);
         }
 
         TextView textView = (TextView) convertView.findViewById(R.id.activity_title);
-        textView.setText(((AppInfo) fragment.apps.get(position)).title);
+        textView.setText(fragment.apps.get(position).title);
 
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkApp);
         // The checkbox is made non-focusable and non-clickable so that row clicks still reach

@@ -30,7 +30,7 @@ public class AppPickerFragment extends ListFragment {
     private View rootView;
     Context context;
     private AppListAdapter adapter;
-    ArrayList apps;
+    ArrayList<AppInfo> apps;
     private AppIconCache appCache;
 
     private void finishWithAnimation() {
@@ -55,11 +55,10 @@ public class AppPickerFragment extends ListFragment {
     private void loadApps() {
         PackageManager manager = context.getPackageManager();
         // Only MAIN/LAUNCHER activities are listed.
-        Intent i = new Intent(Intent.ACTION_MAIN, null);
-        String category = Intent.CATEGORY_LAUNCHER;
-        i.addCategory(category);
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-        List availableActivities = manager.queryIntentActivities(i, 0);
+        List<ResolveInfo> availableActivities = manager.queryIntentActivities(intent, 0);
         // Sorting happens before the "none" entry is added, so "none" always stays at position 0.
         Collections.sort(availableActivities, new ResolveInfo.DisplayNameComparator(manager));
 
@@ -73,8 +72,8 @@ public class AppPickerFragment extends ListFragment {
 
         // There is one entry per launcher activity, so an app with several launcher activities
         // appears more than once.
-        for (int i1 = 0, len = availableActivities.size(); i1 < len; i1++) {
-            ResolveInfo ri = (ResolveInfo) availableActivities.get(i1);
+        for (int i = 0, len = availableActivities.size(); i < len; i++) {
+            ResolveInfo ri = availableActivities.get(i);
 
             AppInfo app = new AppInfo();
             app.packageName = ri.activityInfo.applicationInfo.packageName;
@@ -94,8 +93,8 @@ public class AppPickerFragment extends ListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         Intent i = new Intent();
         // position indexes apps directly, and position 0 is the "none" entry.
-        i.putExtra("packagename", ((AppInfo) apps.get(position)).packageName);
-        i.putExtra("classname", ((AppInfo) apps.get(position)).className);
+        i.putExtra("packagename", apps.get(position).packageName);
+        i.putExtra("classname", apps.get(position).className);
         returnResult(i);
     }
 
@@ -111,7 +110,7 @@ public class AppPickerFragment extends ListFragment {
         appCache = new AppIconCache(context);
         // apps must exist before loadApps and before the adapter, because the adapter wraps this
         // same list.
-        apps = new ArrayList();
+        apps = new ArrayList<AppInfo>();
         loadApps();
         adapter = new AppListAdapter(this);
         setListAdapter(adapter);

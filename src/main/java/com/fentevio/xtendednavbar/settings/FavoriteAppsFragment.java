@@ -39,10 +39,8 @@ public class FavoriteAppsFragment extends Fragment {
      * classname1.
      */
     private void refreshAppSummaries() {
-        ArrayList packageNames;
-        ArrayList classNames;
-        packageNames = new ArrayList();
-        classNames = new ArrayList();
+        ArrayList<String> packageNames = new ArrayList<String>();
+        ArrayList<String> classNames = new ArrayList<String>();
         packageNames.add(preferences.getString("packagename1", ""));
         packageNames.add(preferences.getString("packagename2", ""));
         packageNames.add(preferences.getString("packagename3", ""));
@@ -58,8 +56,8 @@ public class FavoriteAppsFragment extends Fragment {
 
         for (int i = 0; i < 6; i++) {
             AppInfo app = new AppInfo();
-            app.packageName = (String) packageNames.get(i);
-            app.className = (String) classNames.get(i);
+            app.packageName = packageNames.get(i);
+            app.className = classNames.get(i);
             PreferenceView button = getAppButton(i);
 
             // An empty package name marks an empty slot, shown as "none" with the empty icon.
