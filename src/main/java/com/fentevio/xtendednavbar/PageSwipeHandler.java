@@ -1,5 +1,6 @@
 package com.fentevio.xtendednavbar;
 
+import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 
@@ -19,12 +20,12 @@ class PageSwipeHandler implements PageSwipeCallback {
 
     @Override
     public void onDrawerOpened(View page) {
-        // Page id 2 uses Gravity.END and every other page Gravity.START; opening sets lock mode 1
-        // and closing sets 0.
+        // Page id 2 uses Gravity.END and every other page Gravity.START; opening locks that side
+        // closed and closing unlocks it.
         if (page.getId() == 2) {
-            main.mDrawerLayout.setDrawerLockMode(1, Gravity.END);
+            main.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         } else {
-            main.mDrawerLayout.setDrawerLockMode(1, Gravity.START);
+            main.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
         }
     }
 
@@ -44,9 +45,9 @@ class PageSwipeHandler implements PageSwipeCallback {
     @Override
     public void onDrawerClosed(View page) {
         if (page.getId() == 2) {
-            main.mDrawerLayout.setDrawerLockMode(0, Gravity.END);
+            main.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
         } else {
-            main.mDrawerLayout.setDrawerLockMode(0, Gravity.START);
+            main.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START);
         }
     }
 }

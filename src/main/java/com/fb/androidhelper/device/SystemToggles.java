@@ -67,7 +67,7 @@ public class SystemToggles {
 	        // Returns true only when the adapter was off and enable() was requested. Disabling,
 	        // SDK below 5, no adapter (the null throws and is caught) and any error all give
 	        // false.
-	        if (Build.VERSION.SDK_INT >= 5){
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR){
 	        	BluetoothAdapter btadapt = BluetoothAdapter.getDefaultAdapter();
 	            if(btadapt.isEnabled()){
 	            	btadapt.disable();
@@ -100,7 +100,7 @@ public class SystemToggles {
 		try{
 			// On 19+ the mode flips between OFF and SENSORS_ONLY, so any mode other than OFF is
 			// switched off. Older versions edit the allowed-providers list instead.
-			if (Build.VERSION.SDK_INT >= 19) {				
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {				
 				if ((Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) == Settings.Secure.LOCATION_MODE_OFF)) {
 					Settings.Secure.putInt(context.getContentResolver(), 
 							Settings.Secure.LOCATION_MODE,
@@ -138,7 +138,7 @@ public class SystemToggles {
 	public static boolean toggleMobileData(Context context){
 		boolean res = false;
         try{
-        	if(Build.VERSION.SDK_INT >= 7){
+        	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1){
     	        // A null from isMobileDataEnabled throws on unboxing. The catch swallows it,
     	        // nothing changes, and the method returns false.
     	        if(isMobileDataEnabled(context)==true){
@@ -176,7 +176,7 @@ public class SystemToggles {
 	public static boolean toggleAirplaneModeLegacy(Context context){
 		boolean state = false;
         boolean res = false;
-		if(Build.VERSION.SDK_INT < 17){
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1){
         	state = Settings.System.getInt(context.getContentResolver(), 
         		Settings.System.AIRPLANE_MODE_ON, 0) != 0;
         	Settings.System.putInt(context.getContentResolver(),
@@ -190,7 +190,7 @@ public class SystemToggles {
         		res = true;
         	}
         	
-        }else if(Build.VERSION.SDK_INT >= 17)
+        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
         	Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
 	        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -206,7 +206,7 @@ public class SystemToggles {
         try{
         	// On 17+ Settings.Global is written first and then the broadcast is sent. Returns true
         	// only when switched on; a refused write ends in the catch and returns false.
-        	if(Build.VERSION.SDK_INT >= 17){
+        	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
         		if(isAirplaneModeOn(context)){
         			Settings.Global.putInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         			Intent intent = new Intent("android.intent.action.AIRPLANE_MODE");
@@ -264,7 +264,7 @@ public class SystemToggles {
 	public static Boolean isBluetoothEnabled(Context context){
 		boolean result=false;
 		try{
-	        if (Build.VERSION.SDK_INT >= 5){
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR){
 	        	BluetoothAdapter btadapt = BluetoothAdapter.getDefaultAdapter();
 	            return btadapt.isEnabled();            	
 	        }			
@@ -280,7 +280,7 @@ public class SystemToggles {
 		try{
         	// Below 17 this reads Settings.System, otherwise Settings.Global. A missing value or
         	// an error reads as off.
-        	if(Build.VERSION.SDK_INT < 17){
+        	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1){
         		boolean state = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) != 0;
         		if(state){return true;}
             }else{
@@ -305,13 +305,13 @@ public class SystemToggles {
 		try{
         	// On 19+ any nonzero mode counts as enabled, and a missing LOCATION_MODE throws and
         	// gives false. Earlier versions check only the GPS provider.
-        	if (Build.VERSION.SDK_INT >= 19) {
+        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 	            // Get the location mode from the database
 	        	int locationMode = Settings.Secure.getInt(
 	        		    context.getContentResolver(), Settings.Secure.LOCATION_MODE);
-	            if(locationMode == 0){
+	            if(locationMode == Settings.Secure.LOCATION_MODE_OFF){
 	        		return false;
-	        	}else if(locationMode != 0){
+	        	}else if(locationMode != Settings.Secure.LOCATION_MODE_OFF){
 	        		return true;
 	        	}
 	        } else{
@@ -325,7 +325,7 @@ public class SystemToggles {
 		try{
         	int AUTO_ROTATE = (Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0));
 	        // Only exactly 1 counts as on.
-	        return AUTO_ROTATE==1 ? true : false;
+	        return AUTO_ROTATE==1;
 		}catch (Exception e) { return false;}
 		
 	}	

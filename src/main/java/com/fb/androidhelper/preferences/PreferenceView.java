@@ -136,7 +136,7 @@ public abstract class PreferenceView extends LinearLayout {
 					seekBar.setVisibility(View.VISIBLE);
 				
 				// The divider is shown only on API 10 and below.
-				if (Build.VERSION.SDK_INT <= 10)
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)
 					divider.setVisibility(View.VISIBLE);
 				else 
 					divider.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public class PrefsHelper {
 		// Below API 11 the default preferences are used. From 11 on, the same
 		// "<package>_preferences" file is opened with MODE_MULTI_PROCESS, so writes from other
 		// processes are reread.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			return PreferenceManager.getDefaultSharedPreferences(context);
 		else
 			return context.getSharedPreferences(context.getPackageName()
